@@ -29,10 +29,14 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-import j.d.a.a.j_2;
-import j.d.a.a.r;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -58,23 +62,23 @@ public class Caller_SplashScreen extends AppCompatActivity {
     String startonenativemode, starttwonativemode;
     String startonebannermode, starttwobannermode;
     String startappnativemode;
-    private l_2 mInterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     AlertDialog alertDialog;
     RelativeLayout admob_showing;
     public static ArrayList<AdConfig> xnsvideo_data = new ArrayList<>();
-    j.d.a.a.a client_snaptube = new j.d.a.a.a();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     int success = 0;
 
     @SuppressLint("MissingPermission")
     private void loadAdMobInterstitial() {
         try {
-            mInterstitialAd = new l_2(this);
+            mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             if (AdIds.isActive_adMob) {
-                mInterstitialAd.f(xnsvideo_data.get(0).admob_interid);
-                mInterstitialAd.c(new com.google.android.gms.ads.e.a().d());
-                mInterstitialAd.d(new com.google.android.gms.ads.c() {
+                mInterstitialAd.setAdUnitId(xnsvideo_data.get(0).admob_interid);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                mInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void B() {
+                    public void onAdClosed() {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
                             intent.addFlags(65536);
@@ -89,11 +93,11 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void K() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
-                    public void E(int i) {
+                    public void onAdFailedToLoad(int i) {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
                             intent.addFlags(65536);
@@ -108,13 +112,13 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void M() {
+                    public void onAdLoaded() {
                         admob_showing.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideAdRunnable(), 2000);
                     }
 
                     @Override
-                    public void S() {
+                    public void onAdOpened() {
                     }
 
                     class HideAdRunnable implements Runnable {
@@ -124,7 +128,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
-                            mInterstitialAd.i();
+                            mInterstitialAd.show();
                         }
                     }
                 });
@@ -141,11 +145,11 @@ public class Caller_SplashScreen extends AppCompatActivity {
 
 
     private void fetchAdConfig() {
-        r params = new r();
-        params.g("packagename", mContext.getPackageName());
-        client_snaptube.m("http://203.0.113.10/adconfig/settings.php", params, new j_2() {
+        RequestParams params = new RequestParams();
+        params.put("packagename", mContext.getPackageName());
+        client_snaptube.post(AdIds.CONFIG_SERVER + "/adconfig/settings.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void H(final int statusCode, final k.a.a.a.e[] headers, final String res, final Throwable t) {
+            public void onFailure(final int statusCode, final Header[] headers, final String res, final Throwable t) {
                 // Request failed: continue with an empty config
                 AdConfig adConfig = new AdConfig();
                 adConfig.setCheck_localad(true);
@@ -207,7 +211,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void N(final int statusCode, final k.a.a.a.e[] headers, final JSONObject response) {
+            public void onSuccess(final int statusCode, final Header[] headers, final JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     JSONObject respObj = new JSONObject(String.valueOf(response));
@@ -386,8 +390,8 @@ public class Caller_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }

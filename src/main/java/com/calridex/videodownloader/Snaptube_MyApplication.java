@@ -5,8 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import j.d.a.a.j_2;
-import j.d.a.a.r;
+import androidx.multidex.MultiDex;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -45,13 +50,13 @@ public class Snaptube_MyApplication extends Application {
     String sixbtnevenmode;
     String sixbtnshowingmode;
 
-    j.d.a.a.a client_snaptube = new j.d.a.a.a();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     int success = 0;
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        i.n.a.k(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -82,12 +87,12 @@ public class Snaptube_MyApplication extends Application {
 
     // Requests the ad configuration for this package and stores every entry of its "data" array.
     private void fetchAdConfig() {
-        r params = new r();
-        params.g("packagename", getApplicationContext().getPackageName());
+        RequestParams params = new RequestParams();
+        params.put("packagename", getApplicationContext().getPackageName());
 
-        client_snaptube.m("http://203.0.113.10/config/app.php", params, new j_2() {
+        client_snaptube.post(AdIds.CONFIG_SERVER + "/config/app.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void N(int statusCode, k.a.a.a.e[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
                 Log.e("Response : ", response.toString());
 
@@ -161,11 +166,11 @@ public class Snaptube_MyApplication extends Application {
                             String privacy_policy = objDataObj.getString("privacypolicy");
 
 
-                            config.setCheckLocalad(check_localad);
-                            config.setCheckGamezopBtn(check_gamezopBtn);
-                            config.setCheckGamezopMain(check_gamezopMain);
-                            config.setGamezopUrl(gamezo_url);
-                            config.setQurekaUrl(qureka_url);
+                            config.setCheck_localad(check_localad);
+                            config.setCheck_gamezop_btn(check_gamezopBtn);
+                            config.setCheck_gamezop_main(check_gamezopMain);
+                            config.setGamezop_url(gamezo_url);
+                            config.setQureka_url(qureka_url);
                             config.setStartappmode(startappmode);
                             config.setStartonenativemode(startonenativemode);
                             config.setStarttwonativemode(starttwonativemode);
@@ -190,32 +195,32 @@ public class Snaptube_MyApplication extends Application {
                             config.setSixbtnevenmode(sixbtnevenmode);
                             config.setSixbtnoddmode(sixbtnoddmode);
                             config.setStartappid(startappid);
-                            config.setAdmobInterid(admob_interid);
-                            config.setAdmobBannerid(admob_bannerid);
-                            config.setAdmobNativeid(admob_nativeid);
+                            config.setAdmob_interid(admob_interid);
+                            config.setAdmob_bannerid(admob_bannerid);
+                            config.setAdmob_nativeid(admob_nativeid);
 
-                            config.setFbSixbtneveninter(fb_sixbtneveninter);
-                            config.setFbSixbtnoddinter(fb_sixbtnoddinter);
-                            config.setFbDownloadbtninter(fb_downloadbtninter);
-                            config.setFbHomeactnativead(fb_homeactnativead);
-                            config.setFbDownloadactnativead(fb_downloadactnativead);
-                            config.setFbWhastappactnativead(fb_whastappactnativead);
-                            config.setFbHowtousenativead(fb_howtousenativead);
-                            config.setFbGallerybannerad(fb_gallerybannerad);
-                            config.setFbStartonebannerad(fb_startonebannerad);
-                            config.setFbStarttwobannerad(fb_starttwobannerad);
-                            config.setFbHowtousebannerad(fb_howtousebannerad);
-                            config.setFbStartonenativead(fb_startonenativead);
-                            config.setFbStarttwonativead(fb_starttwonativead);
+                            config.setFb_sixbtneveninter(fb_sixbtneveninter);
+                            config.setFb_sixbtnoddinter(fb_sixbtnoddinter);
+                            config.setFb_downloadbtninter(fb_downloadbtninter);
+                            config.setFb_homeactnativead(fb_homeactnativead);
+                            config.setFb_downloadactnativead(fb_downloadactnativead);
+                            config.setFb_whastappactnativead(fb_whastappactnativead);
+                            config.setFb_howtousenativead(fb_howtousenativead);
+                            config.setFb_gallerybannerad(fb_gallerybannerad);
+                            config.setFb_startonebannerad(fb_startonebannerad);
+                            config.setFb_starttwobannerad(fb_starttwobannerad);
+                            config.setFb_howtousebannerad(fb_howtousebannerad);
+                            config.setFb_startonenativead(fb_startonenativead);
+                            config.setFb_starttwonativead(fb_starttwonativead);
 
-                            config.setFbSixbtnshowinginter(fb_sixbtnshowinginter);
-                            config.setFbWatermarkbtninter(fb_watermarkbtninter);
-                            config.setFbExitnativead(fb_exitnativead);
-                            config.setFbSplashInter(fb_splash_inter);
-                            config.setFbTatostartinter(fb_tatostartinter);
-                            config.setFbTaptostartbackinter(fb_taptostartbackinter);
-                            config.setFbTaptostarttwointer(fb_taptostarttwointer);
-                            config.setFbExityesinter(fb_exityesinter);
+                            config.setFb_sixbtnshowinginter(fb_sixbtnshowinginter);
+                            config.setFb_watermarkbtninter(fb_watermarkbtninter);
+                            config.setFb_exitnativead(fb_exitnativead);
+                            config.setFb_splash_inter(fb_splash_inter);
+                            config.setFb_tatostartinter(fb_tatostartinter);
+                            config.setFb_taptostartbackinter(fb_taptostartbackinter);
+                            config.setFb_taptostarttwointer(fb_taptostarttwointer);
+                            config.setFb_exityesinter(fb_exityesinter);
                             config.setMoreapps(moreapps);
                             config.setPrivacypolicy(privacy_policy);
 
