@@ -151,6 +151,10 @@ public class Caller_SplashScreen extends AppCompatActivity {
             @Override
             public void onFailure(final int statusCode, final Header[] headers, final String res, final Throwable t) {
                 // Request failed: continue with an empty config
+                if (timer != null) {
+                    timer.cancel();
+                    timer.purge();
+                }
                 AdConfig adConfig = new AdConfig();
                 adConfig.setCheck_localad(true);
                 adConfig.setCheck_gamezop_btn("");
