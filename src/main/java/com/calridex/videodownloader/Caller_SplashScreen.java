@@ -206,6 +206,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                 adConfig.setFb_exityesinter("");
                 adConfig.setMoreapps("");
                 adConfig.setPrivacypolicy("");
+                xnsvideo_data.clear();
                 xnsvideo_data.add(adConfig);
                 Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
                 intent.addFlags(65536);
@@ -222,6 +223,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     success = respObj.getInt("success");
                     if (success == 1) {
                         JSONArray ma = respObj.getJSONArray("data");
+                        xnsvideo_data.clear();
                         for (int i = 0; i < ma.length(); i++) {
                             final JSONObject explrObject1 = ma.getJSONObject(i);
                             Log.i("ARRAY : ", "" + explrObject1);
@@ -527,12 +529,20 @@ public class Caller_SplashScreen extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 fetchAdConfig();
                 startSplashTimer();
             } else {
                 finish();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -101,6 +101,7 @@ public class Snaptube_MyApplication extends Application {
                     success = objAllDataObj.getInt("success");
                     if (success == 1) {
                         JSONArray jsnobject = objAllDataObj.getJSONArray("data");
+                        xnsvideo_data.clear();
                         for (int i = 0; i < jsnobject.length(); i++) {
 
                             JSONObject objDataObj = jsnobject.getJSONObject(i);

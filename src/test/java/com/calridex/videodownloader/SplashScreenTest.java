@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import org.junit.Test;
@@ -82,5 +86,16 @@ public class SplashScreenTest extends ServedConfig {
         assertTrue(splash.isFinishing());
         assertNull(RunApp.awaitStarted(1000));
         assertTrue(Caller_SplashScreen.xnsvideo_data.isEmpty());
+    }
+
+    @Test
+    public void allowWithWriteAccessAlwaysDeniedStillReadsTheConfig() throws Exception {
+        serve("splashmode", "off");
+        Activity splash = RunApp.launch();
+        shadowOf(splash.getApplication()).getNextStartedActivity();
+        shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        splash.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(Caller_Start_Activity.class.getName(), RunApp.awaitStarted(5000).getComponent().getClassName());
     }
 }
