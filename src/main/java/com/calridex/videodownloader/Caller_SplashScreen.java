@@ -81,12 +81,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     public void onAdClosed() {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         } else {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         }
@@ -100,12 +100,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     public void onAdFailedToLoad(int i) {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         } else {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         }
@@ -209,7 +209,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                 xnsvideo_data.clear();
                 xnsvideo_data.add(adConfig);
                 Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
                 finish();
                 Log.e("Response : ", res);
@@ -384,7 +384,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                             }
                             if (!isTimerStarted) {
                                 Intent intent = new Intent(Caller_SplashScreen.this,Caller_Start_Activity.class);
-                                intent.addFlags(65536);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 startActivity(intent);
                                 finish();
                             }
@@ -416,12 +416,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
                 public void onError(Ad ad, AdError adError) {
                     if (xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(Caller_SplashScreen.this,Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(Caller_SplashScreen.this,Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -469,12 +469,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     if (xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(Caller_SplashScreen.this,Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(Caller_SplashScreen.this,Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -494,7 +494,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
             public void run() {
                 isTimerStarted = true;
                 Intent intent = new Intent(Caller_SplashScreen.this,Caller_Start_Activity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
                 finish();
             }
