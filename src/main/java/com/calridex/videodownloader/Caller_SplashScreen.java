@@ -97,7 +97,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -122,9 +122,6 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     }
 
                     class HideAdRunnable implements Runnable {
-                        HideAdRunnable() {
-                        }
-
                         @Override
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
@@ -138,9 +135,9 @@ public class Caller_SplashScreen extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission() {
-        int result = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
+        int writeResult = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return writeResult == PackageManager.PERMISSION_GRANTED || readResult == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -222,10 +219,10 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     JSONObject respObj = new JSONObject(String.valueOf(response));
                     success = respObj.getInt("success");
                     if (success == 1) {
-                        JSONArray ma = respObj.getJSONArray("data");
+                        JSONArray data = respObj.getJSONArray("data");
                         xnsvideo_data.clear();
-                        for (int i = 0; i < ma.length(); i++) {
-                            final JSONObject explrObject1 = ma.getJSONObject(i);
+                        for (int i = 0; i < data.length(); i++) {
+                            final JSONObject explrObject1 = data.getJSONObject(i);
                             Log.i("ARRAY : ", "" + explrObject1);
                             check_localad = explrObject1.getBoolean("check_localad");
                             startappmode = explrObject1.getString("startappmode");

@@ -221,8 +221,8 @@ public class HowToUseActivity extends AppCompatActivity  {
         });
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdLoader builder2 = builder.build();
-        builder2.loadAd(adRequest);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(adRequest);
     }
 
     public void loadAdmobBannerAd() {
@@ -242,8 +242,8 @@ public class HowToUseActivity extends AppCompatActivity  {
         });
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdLoader builder2 = builder.build();
-        builder2.loadAd(adRequest);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(adRequest);
     }
 
     @Override

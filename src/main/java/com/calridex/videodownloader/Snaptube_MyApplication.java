@@ -100,18 +100,18 @@ public class Snaptube_MyApplication extends Application {
                     JSONObject objAllDataObj = new JSONObject(String.valueOf(response));
                     success = objAllDataObj.getInt("success");
                     if (success == 1) {
-                        JSONArray jsnobject = objAllDataObj.getJSONArray("data");
+                        JSONArray data = objAllDataObj.getJSONArray("data");
                         xnsvideo_data.clear();
-                        for (int i = 0; i < jsnobject.length(); i++) {
+                        for (int i = 0; i < data.length(); i++) {
 
-                            JSONObject objDataObj = jsnobject.getJSONObject(i);
+                            JSONObject objDataObj = data.getJSONObject(i);
 
                             Log.i("ARRAY : ", "" + objDataObj);
                             AdConfig config = new AdConfig();
                             check_localad = objDataObj.getBoolean("check_localad");
                             String check_gamezopBtn = objDataObj.getString("check_gamezop_btn");
                             String check_gamezopMain = objDataObj.getString("check_gamezop_main");
-                            String gamezo_url = objDataObj.getString("gamezop_url");
+                            String gamezop_url = objDataObj.getString("gamezop_url");
                             String qureka_url = objDataObj.getString("qureka_url");
                             startappmode = objDataObj.getString("startappmode");
                             String startappid = objDataObj.getString("startappid");
@@ -170,7 +170,7 @@ public class Snaptube_MyApplication extends Application {
                             config.setCheck_localad(check_localad);
                             config.setCheck_gamezop_btn(check_gamezopBtn);
                             config.setCheck_gamezop_main(check_gamezopMain);
-                            config.setGamezop_url(gamezo_url);
+                            config.setGamezop_url(gamezop_url);
                             config.setQureka_url(qureka_url);
                             config.setStartappmode(startappmode);
                             config.setStartonenativemode(startonenativemode);
